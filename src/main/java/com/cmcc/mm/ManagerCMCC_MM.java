@@ -41,7 +41,7 @@ public class ManagerCMCC_MM implements ManagerParent {
 	
 	private void WaitForInitOver() {
 		new Thread() {
-			public void Run() {
+			public void run() {
 				int time = 0;
 				while (true) {
 					if (mListener.isInitOver) {

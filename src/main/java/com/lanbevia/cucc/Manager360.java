@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import yys.qmzj.main.MainActivity;
 import yys.qmzj.tools.ConstTools;
 import yys.qmzj.tools.ConstValue;
-import yys.qmzj.tools.ManagerParent;
+import com.qmzj.parent.ManagerParent;
 
 /**
  * Wraps the Matrix login and payment screens; the constructor's context must be an Activity

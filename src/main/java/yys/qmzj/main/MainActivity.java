@@ -6,12 +6,14 @@ import com.unity3d.player.UnityPlayerActivity;
 
 import yys.qmzj.tools.BaseTools;
 import yys.qmzj.tools.ConstTools;
+import yys.qmzj.tools.ConstValue;
 import yys.qmzj.tools.PushTools;
 
 public class MainActivity extends UnityPlayerActivity {
 	public static MainActivity ins = null;
 	private PushTools push = null;
 	private BaseTools baseTools = null;
+	public byte bSimType = ConstValue.SIM_NONE;
 	
     @Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -23,6 +25,7 @@ public class MainActivity extends UnityPlayerActivity {
 		push.InitPush(false);
 		baseTools = new BaseTools(this);
 		baseTools.GetSimType();
+		bSimType = baseTools.bSimType;
 		baseTools.GetQuality();
 	}
     

@@ -1,4 +1,6 @@
-package yys.qmzj.tools;
+package com.qmzj.parent;
+
+import android.content.Context;
 
 public interface ManagerParent {
 	
@@ -7,4 +9,12 @@ public interface ManagerParent {
 	 * Manager360 calls this with an mmPaycode and an empty orderID.
 	 */
 	void Pay(String Info, String orderID);
+	
+	void OnMoreGame(Context con);
+	
+	void OnPause(Context con);
+	
+	void OnResume(Context con);
+	
+	void OnExit(Context con);
 }
