@@ -7,10 +7,10 @@ import android.text.TextUtils;
 import android.util.Log;
 
 public class Purchase {
-	public static final int INIT_OK = 100;
-	public static final int INIT_FAILED = 101;
-	public static final int ORDER_OK = 102;
-	public static final int ORDER_FAILED = 401;
+	private static final int INIT_OK = 100;
+	private static final int INIT_FAILED = 101;
+	private static final int ORDER_OK = 102;
+	private static final int ORDER_FAILED = 401;
 	/** Only tests set this. */
 	public static boolean paid = false;
 	private static Purchase instance = null;

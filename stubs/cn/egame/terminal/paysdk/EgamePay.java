@@ -8,7 +8,7 @@ import android.util.Log;
 import java.util.Map;
 
 public class EgamePay {
-	public static final int PAY_FAILED = -1;
+	private static final int PAY_FAILED = -1;
 	/** Only tests set this. */
 	public static boolean paid = false;
 

@@ -14,8 +14,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Matrix {
-	public static final int FUNCTION_LOGIN = 1;
-	public static final int FUNCTION_PAY = 42;
+	private static final int FUNCTION_LOGIN = 1;
+	private static final int FUNCTION_PAY = 42;
 	/** Only tests set this. */
 	public static boolean paid = false;
 

@@ -6,8 +6,6 @@ import android.content.Context;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
-import com.unity3d.player.UnityPlayer;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,6 +40,6 @@ public class UnityHost {
 
 	/** The messages that Unity received, as "object method message". */
 	public static List<String> unity() {
-		return logs(UnityPlayer.TAG);
+		return logs("UnityPlayer");
 	}
 }
