@@ -21,34 +21,30 @@ public class Matrix {
 
 	public static void init(Activity activity, boolean isDebug, IDispatcherCallback callback) {
 		Log.i("Matrix", "init");
-		callback.onFinished(answer("error_code", 0));
+		callback.onFinished(answer(0, null));
 	}
 
 	public static void invokeActivity(Context context, Intent intent, IDispatcherCallback callback) {
 		Log.i("Matrix", "invokeActivity " + intent.getExtras());
 		switch (intent.getIntExtra("function_code", 0)) {
 		case FUNCTION_LOGIN:
-			callback.onFinished(answer("error_code", -1));
+			callback.onFinished(answer(-1, null));
 			break;
 		case FUNCTION_PAY:
 			if (intent.getIntExtra("chinaMobileMode", 0) != 0) {
-				callback.onFinished(answer("error_code", 101, "mmPaycode", intent.getStringExtra("mmPaycode")));
+				callback.onFinished(answer(101, intent.getStringExtra("mmPaycode")));
 			} else {
-				callback.onFinished(answer("error_code", paid ? 0 : -1));
+				callback.onFinished(answer(paid ? 0 : -1, null));
 			}
 			break;
 		}
 	}
 
-	private static String answer(Object... pairs) {
-		JSONObject json = new JSONObject();
+	private static String answer(int errorCode, String mmPaycode) {
 		try {
-			for (int i = 0; i < pairs.length; i += 2) {
-				json.put((String) pairs[i], pairs[i + 1]);
-			}
+			return new JSONObject().put("error_code", errorCode).putOpt("mmPaycode", mmPaycode).toString();
 		} catch (JSONException e) {
 			throw new RuntimeException(e);
 		}
-		return json.toString();
 	}
 }
