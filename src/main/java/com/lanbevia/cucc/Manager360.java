@@ -106,12 +106,11 @@ public class Manager360 {
                 break;  
                 case 101:
                 	// Without network on this SIM type the fallback payment cannot run
-                	if (MainActivity.ins.bSimType == 0 && !ConstTools.isNetworkAvailable(MainActivity.ins))
+                	if (MainActivity.ins.bSimType == ConstValue.SIM_CMCC && !ConstTools.isNetworkAvailable(MainActivity.ins))
                 	{
                 		ConstTools.ShowMessage1(ConstValue.strPF);
                 		// Unity's PayError method receives the code as the string "5001".
-                		String iResult = Integer.toString(5001);
-                		UnityPlayer.UnitySendMessage(ConstTools.strUnityObj, "PayError", iResult);
+                		UnityPlayer.UnitySendMessage(ConstTools.strUnityObj, "PayError", Integer.toString(ConstValue.ErrorCode_No_Net));
                 	}
                 	else
                 	{
