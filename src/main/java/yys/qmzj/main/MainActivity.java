@@ -85,7 +85,7 @@ public class MainActivity extends UnityPlayerActivity {
     protected void onPause() {
     	super.onPause();
     	if (baseTools != null) {
-    		baseTools.OnPuase();
+    		baseTools.OnPause();
 		}
     	if (push != null) {
 			push.OnPause();

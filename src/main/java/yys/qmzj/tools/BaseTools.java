@@ -140,7 +140,7 @@ public class BaseTools {
 		}
 	}
 	
-	public void OnPuase() {
+	public void OnPause() {
 		if (managerPay != null) {
 			managerPay.OnPause(act);
 		}
